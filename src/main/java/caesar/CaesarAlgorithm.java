@@ -30,11 +30,11 @@ public class CaesarAlgorithm {
 		matrix[0] = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
 						
 		// Filling the chars from shift to 26   
-		for (int i = shift - 1, index = 0; i < 26; i++, index++)
+		for (int i = shift, index = 0; i < 26; i++, index++)
 			matrix[1][index] = matrix[0][i];
 		
 		// Filling the last chars with the first ones from the beginning
-		for (int i = 26 - (shift - 1), index = 0; i < 26; i++, index++)
+		for (int i = 26 - shift, index = 0; i < 26; i++, index++)
 			matrix[1][i] = matrix[0][index];
 	}
 	
@@ -45,7 +45,7 @@ public class CaesarAlgorithm {
 	 */
 	public static String encrypt(char[] text)
 	{
-		// Each letter is swapped for the letter in the same column of row 1. With N = 4, row 1
+		// Each letter is swapped for the letter in the same column of row 1. With N = 3, row 1
 		// starts at D, so "CAB" becomes "FDE". Spaces and any char outside A to Z stay as they
 		// are.
 		for (int i = 0; i < text.length; i++)
@@ -69,7 +69,7 @@ public class CaesarAlgorithm {
 	 */
 	public static String decrypt(char[] text)
 	{
-		// Reverse lookup from row 1 to row 0, so with N = 4, "FDE" becomes "CAB" again.
+		// Reverse lookup from row 1 to row 0, so with N = 3, "FDE" becomes "CAB" again.
 		for (int i = 0; i < text.length; i++)
 			for (int j = 0; j < 26; j++)
 				if (text[i] == matrix[1][j])

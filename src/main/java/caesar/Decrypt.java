@@ -103,9 +103,9 @@ public class Decrypt extends JFrame {
 					char[] plainText = txtEncryptedText.getText().replaceAll("[^a-zA-Z ]","").toUpperCase().trim().toCharArray();
 					if (isInteger(txtDecryptN.getText())) 
 					{
-						// configureMatrix indexes with N - 1, so N below 1 or above 27 throws
-						// ArrayIndexOutOfBoundsException inside this handler. N = 1 and N = 27
-						// leave the text unchanged, and N = 4 turns D back into A.
+						// N below 0 or above 26 throws ArrayIndexOutOfBoundsException inside this
+						// handler. N = 0 and N = 26 leave the text unchanged, and N = 3 turns D
+						// back into A.
 						int n = Integer.parseInt(txtDecryptN.getText());
 		
 						// Configure the matrix for Decryption.

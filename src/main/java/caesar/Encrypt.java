@@ -109,9 +109,8 @@ public class Encrypt extends JFrame {
 						// Punctuation is dropped before trimming, so text made only of symbols
 						// encrypts to an empty string.
 						char[] plainText = txtPlainText.getText().replaceAll("[^a-zA-Z ]","").toUpperCase().trim().toCharArray();
-						// N is one more than the letter shift, so N = 4 turns A into D.
-						// configureMatrix indexes with N - 1, so values below 1 or above 27 throw
-						// ArrayIndexOutOfBoundsException here.
+						// N is the letter shift, so N = 3 turns A into D. Values below 0 or above
+						// 26 throw ArrayIndexOutOfBoundsException in configureMatrix.
 						int n = Integer.parseInt(txtEncryptN.getText());
 						
 						// Configure the matrix for the encryption and Encrypt.
