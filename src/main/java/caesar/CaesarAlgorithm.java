@@ -2,6 +2,7 @@ package caesar;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 
@@ -102,7 +103,7 @@ public class CaesarAlgorithm {
 			BufferedReader reader = new BufferedReader(new FileReader(openFile.getSelectedFile().getAbsolutePath()));
 			// FileWriter truncates, so an earlier output_encrypt.caesar in that directory is
 			// replaced.
-			BufferedWriter writer = new BufferedWriter(new FileWriter(openFile.getCurrentDirectory() + "\\output_encrypt.caesar"));
+			BufferedWriter writer = new BufferedWriter(new FileWriter(new File(openFile.getCurrentDirectory(), "output_encrypt.caesar")));
 	
 			JOptionPane.showMessageDialog(new JFrame(), "I have started the encryption process.\nPlease wait, I will notify you when it's finished!");
 			String line;
@@ -135,7 +136,7 @@ public class CaesarAlgorithm {
 			
 		}catch (Exception ex) { ex.printStackTrace(); JOptionPane.showMessageDialog(new JFrame(), "Exception: " + ex.getMessage()); }
 		
-		JOptionPane.showMessageDialog(new JFrame(), "Well, like I said, here is the notification :)!\nYou can find the output in "+openFile.getCurrentDirectory()+"\\output_encrypt.caesar");
+		JOptionPane.showMessageDialog(new JFrame(), "Well, like I said, here is the notification :)!\nYou can find the output in "+new File(openFile.getCurrentDirectory(), "output_encrypt.caesar"));
 	}
 	
 	/**
@@ -154,7 +155,7 @@ public class CaesarAlgorithm {
 			BufferedReader reader = new BufferedReader(new FileReader(openFile.getSelectedFile().getAbsolutePath()));
 			// The .txt output matches the filter of encryptFromFile, so results can be fed back
 			// in.
-			BufferedWriter writer = new BufferedWriter(new FileWriter(openFile.getCurrentDirectory() + "\\output_decrypt.txt"));
+			BufferedWriter writer = new BufferedWriter(new FileWriter(new File(openFile.getCurrentDirectory(), "output_decrypt.txt")));
 	
 			JOptionPane.showMessageDialog(new JFrame(), "I have started the decryption process.\nPlease wait, I will notify you when it's finished!");
 			String line;
@@ -180,6 +181,6 @@ public class CaesarAlgorithm {
 			
 		}catch (Exception ex) { ex.printStackTrace(); JOptionPane.showMessageDialog(new JFrame(), "Exception: " + ex.getMessage()); }
 		
-		JOptionPane.showMessageDialog(new JFrame(), "Well, like I said, here is the notification :)!\nYou can find the output in "+openFile.getCurrentDirectory()+"\\output_decrypt.txt");
+		JOptionPane.showMessageDialog(new JFrame(), "Well, like I said, here is the notification :)!\nYou can find the output in "+new File(openFile.getCurrentDirectory(), "output_decrypt.txt"));
 	}
 }

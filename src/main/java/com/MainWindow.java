@@ -16,6 +16,7 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.KeyStroke;
 
 import playfair.PlayfairAlgorithm;
@@ -191,6 +192,13 @@ public class MainWindow extends JFrame {
 				System.exit(0);
 			}
 		});	
+
+		aboutMenuItem.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				JOptionPane.showMessageDialog(new JFrame(), getTitle());
+			}
+		});
 	}
 
 	public void run() {

@@ -2,6 +2,7 @@ package playfair;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 
@@ -202,7 +203,7 @@ public class PlayfairAlgorithm {
 
 		try {
 			BufferedReader reader = new BufferedReader(new FileReader(openFile.getSelectedFile().getAbsolutePath()));
-			BufferedWriter writer = new BufferedWriter(new FileWriter(openFile.getCurrentDirectory() + "\\output_encrypt.playfair"));
+			BufferedWriter writer = new BufferedWriter(new FileWriter(new File(openFile.getCurrentDirectory(), "output_encrypt.playfair")));
 			JOptionPane.showMessageDialog(new JFrame(), "I have started the encryption process.\nPlease wait, I will notify you when it's finished!");
 
 			String line;
@@ -227,22 +228,22 @@ public class PlayfairAlgorithm {
 
 		// This sits outside the try block, so the message also appears after an exception has been
 		// reported.
-		JOptionPane.showMessageDialog(new JFrame(), "Well, like I said, here is the notification :)!\nYou can find the output in " + openFile.getCurrentDirectory() + "\\output_encrypt.playfair");
+		JOptionPane.showMessageDialog(new JFrame(), "Well, like I said, here is the notification :)!\nYou can find the output in " + new File(openFile.getCurrentDirectory(), "output_encrypt.playfair"));
 	}
 
 	public static void decryptFromFile() {
-		JOptionPane.showMessageDialog(new JFrame(), "I expect the following format for each sample: \n - EncryptedText on the first line\n - N (integer) on the second line");
+		JOptionPane.showMessageDialog(new JFrame(), "I expect the following format for each sample: \n - EncryptedText on the first line\n - Key on the second line");
 
 		JFileChooser openFile = new JFileChooser();
 
 		openFile.setAcceptAllFileFilterUsed(false);
-		openFile.addChoosableFileFilter(new FileNameExtensionFilter("Caesar File (*.playfair)", "playfair"));
+		openFile.addChoosableFileFilter(new FileNameExtensionFilter("Playfair File (*.playfair)", "playfair"));
 
 		openFile.showOpenDialog(null);
 
 		try {
 			BufferedReader reader = new BufferedReader(new FileReader(openFile.getSelectedFile().getAbsolutePath()));
-			BufferedWriter writer = new BufferedWriter(new FileWriter(openFile.getCurrentDirectory() + "\\output_decrypt.txt"));
+			BufferedWriter writer = new BufferedWriter(new FileWriter(new File(openFile.getCurrentDirectory(), "output_decrypt.txt")));
 			JOptionPane.showMessageDialog(new JFrame(), "I have started the decryption process.\nPlease wait, I will notify you when it's finished!");
 
 			String line;
@@ -265,6 +266,6 @@ public class PlayfairAlgorithm {
 			JOptionPane.showMessageDialog(new JFrame(), "Exception: " + ex.getMessage());
 		}
 
-		JOptionPane.showMessageDialog(new JFrame(), "Well, like I said, here is the notification :)!\nYou can find the output in " + openFile.getCurrentDirectory() + "\\output_decrypt.txt");
+		JOptionPane.showMessageDialog(new JFrame(), "Well, like I said, here is the notification :)!\nYou can find the output in " + new File(openFile.getCurrentDirectory(), "output_decrypt.txt"));
 	}
 }

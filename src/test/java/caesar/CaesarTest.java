@@ -25,6 +25,18 @@ public class CaesarTest {
 	}
 
 	@Test
+	public void encryptFromFileWritesBesideTheInput() throws Exception {
+		assertEquals(Arrays.asList("KHOOR ZRUOG", "3", "BCD YZA", "1"), new GuiDriver().runFile("Caesar Algorithm", "Encrypt from file", "plain.txt", "output_encrypt.caesar",
+				"Hello, World!", "3", "abc xyz", "1", "skip me", "x"));
+	}
+
+	@Test
+	public void decryptFromFileWritesBesideTheInput() throws Exception {
+		assertEquals(Arrays.asList("HELLO WORLD", "3", "ABC XYZ", "1"), new GuiDriver().runFile("Caesar Algorithm", "Decrypt from file", "secret.caesar", "output_decrypt.txt",
+				"KHOOR ZRUOG", "3", "BCD YZA", "1"));
+	}
+
+	@Test
 	public void badInputIsRefused() throws Exception {
 		GuiDriver gui = new GuiDriver();
 		gui.press(gui.item("File", "Caesar Algorithm", "Encrypt"), null);

@@ -6,6 +6,9 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -105,6 +108,20 @@ public class GuiDriver {
 		});
 		press(find(window, JButton.class).get(0), null);
 		return onEdt(() -> fields.get(fields.size() - 1).getText());
+	}
+
+	/**
+	 * Writes the lines to a new input file in a folder of its own, runs the menu item of the given
+	 * cipher menu on it and returns the lines of the output file written in that folder.
+	 */
+	public List<String> runFile(String menu, String item, String input, String output, String... lines) throws Exception {
+		File folder = Files.createTempDirectory(Paths.get("target").toAbsolutePath(), "run").toFile();
+		File file = new File(folder, input), result = new File(folder, output);
+		Files.write(file.toPath(), Arrays.asList(lines));
+		press(item("File", menu, item), file);
+		// The closing message names the file that was written.
+		assertTrue(messages.get(messages.size() - 1).endsWith(" " + result.getPath()));
+		return Files.readAllLines(result.toPath());
 	}
 
 	private static <T> List<T> find(Component component, Class<T> type) {

@@ -26,6 +26,18 @@ public class PlayfairTest {
 	}
 
 	@Test
+	public void encryptFromFileWritesBesideTheInput() throws Exception {
+		assertEquals(Arrays.asList(CIPHER, "playfair example"), new GuiDriver().runFile("Playfair Algorithm", "Encrypt from file", "plain.txt", "output_encrypt.playfair",
+				"hide the gold in the tree stump", "playfair example"));
+	}
+
+	@Test
+	public void decryptFromFileWritesBesideTheInput() throws Exception {
+		assertEquals(Arrays.asList("HIDETHEGOLDINTHETREXESTUMP", "playfair example"), new GuiDriver().runFile("Playfair Algorithm", "Decrypt from file", "secret.playfair", "output_decrypt.txt",
+				CIPHER, "playfair example"));
+	}
+
+	@Test
 	public void emptyKeyIsRefused() throws Exception {
 		GuiDriver gui = new GuiDriver();
 		gui.press(gui.item("File", "Playfair Algorithm", "Encrypt"), null);
