@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Frame;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
@@ -96,7 +97,7 @@ public class GuiDriver {
 		Window window = onEdt(() -> {
 			Window found = null;
 			for (Window candidate : Window.getWindows())
-				if (candidate.isShowing() && candidate instanceof java.awt.Frame && ((java.awt.Frame) candidate).getTitle().equals(title))
+				if (candidate.isShowing() && candidate instanceof Frame && ((Frame) candidate).getTitle().equals(title))
 					found = candidate;
 			return found;
 		});
