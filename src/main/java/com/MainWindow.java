@@ -57,7 +57,8 @@ public class MainWindow extends JFrame {
 
 	/**
 	 * Builds the menus and wires every item. The mnemonics e, d, i and o repeat across the Caesar
-	 * and Playfair submenus, which works because a mnemonic only applies inside its own menu.
+	 * and Playfair submenus, which works because a mnemonic only applies inside its own menu. The
+	 * accelerators apply in the whole window, so the Playfair ones add Shift to the Caesar ones.
 	 */
 	private void initializeComponents() {
 		JMenuBar menuBar = new JMenuBar();
@@ -90,10 +91,10 @@ public class MainWindow extends JFrame {
 		caesarDecryptMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_D, InputEvent.ALT_DOWN_MASK));
 		caesarEncryptFromFile.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_I, InputEvent.ALT_DOWN_MASK));
 		caesarDecryptFromFile.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_O, InputEvent.ALT_DOWN_MASK));
-		playfairEncryptMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_E, InputEvent.ALT_DOWN_MASK));
-		playfairDecryptMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_D, InputEvent.ALT_DOWN_MASK));
-		playfairEncryptFromFile.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_I, InputEvent.ALT_DOWN_MASK));
-		playfairDecryptFromFile.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_O, InputEvent.ALT_DOWN_MASK));
+		playfairEncryptMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_E, InputEvent.ALT_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK));
+		playfairDecryptMenuItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_D, InputEvent.ALT_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK));
+		playfairEncryptFromFile.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_I, InputEvent.ALT_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK));
+		playfairDecryptFromFile.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_O, InputEvent.ALT_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK));
 
 		//Add menus
 		menuBar.add(fileMenu); menuBar.add(helpMenu);
