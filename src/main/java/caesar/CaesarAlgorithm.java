@@ -98,12 +98,11 @@ public class CaesarAlgorithm {
 		// catch below.
 		openFile.showOpenDialog(null);
 		
-		try {
-			// Creating the buffered reader and writer
-			BufferedReader reader = new BufferedReader(new FileReader(openFile.getSelectedFile().getAbsolutePath()));
-			// FileWriter truncates, so an earlier output_encrypt.caesar in that directory is
-			// replaced.
-			BufferedWriter writer = new BufferedWriter(new FileWriter(new File(openFile.getCurrentDirectory(), "output_encrypt.caesar")));
+		// Creating the buffered reader and writer
+		try (BufferedReader reader = new BufferedReader(new FileReader(openFile.getSelectedFile().getAbsolutePath()));
+				// FileWriter truncates, so an earlier output_encrypt.caesar in that directory is
+				// replaced.
+				BufferedWriter writer = new BufferedWriter(new FileWriter(new File(openFile.getCurrentDirectory(), "output_encrypt.caesar")))) {
 	
 			JOptionPane.showMessageDialog(new JFrame(), "I have started the encryption process.\nPlease wait, I will notify you when it's finished!");
 			String line;
@@ -131,8 +130,6 @@ public class CaesarAlgorithm {
 					writer.write(n+"\n");
 				}
 			}
-			reader.close();
-			writer.close();
 			
 		}catch (Exception ex) { ex.printStackTrace(); JOptionPane.showMessageDialog(new JFrame(), "Exception: " + ex.getMessage()); }
 		
@@ -150,12 +147,11 @@ public class CaesarAlgorithm {
 		openFile.addChoosableFileFilter(new FileNameExtensionFilter("Caesar File (*.caesar)", "caesar"));
 		openFile.showOpenDialog(null);
 		
-		try {
-			// Creating the buffered reader and writer
-			BufferedReader reader = new BufferedReader(new FileReader(openFile.getSelectedFile().getAbsolutePath()));
-			// The .txt output matches the filter of encryptFromFile, so results can be fed back
-			// in.
-			BufferedWriter writer = new BufferedWriter(new FileWriter(new File(openFile.getCurrentDirectory(), "output_decrypt.txt")));
+		// Creating the buffered reader and writer
+		try (BufferedReader reader = new BufferedReader(new FileReader(openFile.getSelectedFile().getAbsolutePath()));
+				// The .txt output matches the filter of encryptFromFile, so results can be fed back
+				// in.
+				BufferedWriter writer = new BufferedWriter(new FileWriter(new File(openFile.getCurrentDirectory(), "output_decrypt.txt")))) {
 	
 			JOptionPane.showMessageDialog(new JFrame(), "I have started the decryption process.\nPlease wait, I will notify you when it's finished!");
 			String line;
@@ -176,8 +172,6 @@ public class CaesarAlgorithm {
 					writer.write(n+"\n");
 				}
 			}
-			reader.close();
-			writer.close();
 			
 		}catch (Exception ex) { ex.printStackTrace(); JOptionPane.showMessageDialog(new JFrame(), "Exception: " + ex.getMessage()); }
 		

@@ -201,9 +201,8 @@ public class PlayfairAlgorithm {
 
 		openFile.showOpenDialog(null);
 
-		try {
-			BufferedReader reader = new BufferedReader(new FileReader(openFile.getSelectedFile().getAbsolutePath()));
-			BufferedWriter writer = new BufferedWriter(new FileWriter(new File(openFile.getCurrentDirectory(), "output_encrypt.playfair")));
+		try (BufferedReader reader = new BufferedReader(new FileReader(openFile.getSelectedFile().getAbsolutePath()));
+				BufferedWriter writer = new BufferedWriter(new FileWriter(new File(openFile.getCurrentDirectory(), "output_encrypt.playfair")))) {
 			JOptionPane.showMessageDialog(new JFrame(), "I have started the encryption process.\nPlease wait, I will notify you when it's finished!");
 
 			String line;
@@ -218,8 +217,6 @@ public class PlayfairAlgorithm {
 				writer.write(PlayfairAlgorithm.encrypt(preparedPlainText, preparedKey) + "\n");
 				writer.write(anotherLine + "\n");
 			}
-
-			reader.close(); writer.close();
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
@@ -241,9 +238,8 @@ public class PlayfairAlgorithm {
 
 		openFile.showOpenDialog(null);
 
-		try {
-			BufferedReader reader = new BufferedReader(new FileReader(openFile.getSelectedFile().getAbsolutePath()));
-			BufferedWriter writer = new BufferedWriter(new FileWriter(new File(openFile.getCurrentDirectory(), "output_decrypt.txt")));
+		try (BufferedReader reader = new BufferedReader(new FileReader(openFile.getSelectedFile().getAbsolutePath()));
+				BufferedWriter writer = new BufferedWriter(new FileWriter(new File(openFile.getCurrentDirectory(), "output_decrypt.txt")))) {
 			JOptionPane.showMessageDialog(new JFrame(), "I have started the decryption process.\nPlease wait, I will notify you when it's finished!");
 
 			String line;
@@ -258,8 +254,6 @@ public class PlayfairAlgorithm {
 				writer.write(PlayfairAlgorithm.decrypt(preparedPlainText, preparedKey) + "\n");
 				writer.write(anotherLine + "\n");
 			}
-
-			reader.close(); writer.close();
 		}
 		catch (Exception ex) {
 			ex.printStackTrace();
