@@ -23,12 +23,12 @@ public class PlayfairAlgorithm {
 	 * repeat the first, and one more X pads an odd length. Example: BALLOON becomes BA LX LO ON,
 	 * giving "BALXLOON".
 	 */
-	public static String preparePlainText(String paramText) {
-		paramText = paramText.toUpperCase().replace('J', 'I');
+	public static String preparePlainText(String text) {
+		text = text.toUpperCase().replace('J', 'I');
 		StringBuilder preparedPlainText = new StringBuilder();
 
-		for (int i = 0; i < paramText.length(); ++i) {
-			char c = paramText.charAt(i);
+		for (int i = 0; i < text.length(); ++i) {
+			char c = text.charAt(i);
 
 			//If there are two characters in the same pair, insert a filler letter (X in our implementation)
 			if (preparedPlainText.length() % 2 == 1 && preparedPlainText.charAt(preparedPlainText.length() - 1) == c) 
@@ -50,17 +50,17 @@ public class PlayfairAlgorithm {
 	 * since charAt(0) throws otherwise, and hold upper-case letters only, or the result is not 25
 	 * letters.
 	 */
-	public static String prepareKey(String paramText) {
-		paramText = paramText.replace('J', 'I');
+	public static String prepareKey(String text) {
+		text = text.replace('J', 'I');
 		String preparedKey = "";
 
 		//Start with the given characters in order, then fill in the rest of the alphabet
-		preparedKey += paramText.charAt(0);
+		preparedKey += text.charAt(0);
 
-		for (int i = 1; i < paramText.length(); ++i) {
+		for (int i = 1; i < text.length(); ++i) {
 			//If this character isn't already present in preparedKey, add it.
-			if (preparedKey.contains(String.valueOf(paramText.charAt(i))) == false) {
-				preparedKey += paramText.charAt(i);
+			if (preparedKey.contains(String.valueOf(text.charAt(i))) == false) {
+				preparedKey += text.charAt(i);
 			}
 		}
 
@@ -74,73 +74,73 @@ public class PlayfairAlgorithm {
 	}
 
 	/**
-	 * Expects an even-length text whose letters all appear in paramKey, as produced by
+	 * Expects an even-length text whose letters all appear in key, as produced by
 	 * preparePlainText and prepareKey.
 	 */
-	public static String encrypt(String paramText, String paramKey) {
+	public static String encrypt(String text, String key) {
 		StringBuilder encryptedText = new StringBuilder();
 
-		for (int i = 0; i < paramText.length(); i += 2) {
-			char a = paramText.charAt(i);
-			char b = paramText.charAt(i+1);
+		for (int i = 0; i < text.length(); i += 2) {
+			char a = text.charAt(i);
+			char b = text.charAt(i+1);
 
 			//Get indices and positions in grid
-			int aInd = paramKey.indexOf(a), bInd = paramKey.indexOf(b);
+			int aInd = key.indexOf(a), bInd = key.indexOf(b);
 			int aRow = aInd / 5, bRow = bInd / 5, aCol = aInd % 5, bCol = bInd % 5;
 
 			//Same row
 			if (aRow == bRow) {
 				// Column 4 wraps to column 0 of the same row, so index 9 becomes 5.
 				if (aCol == 4) {
-					encryptedText.append(paramKey.charAt(aInd - 4));
-					encryptedText.append(paramKey.charAt(bInd + 1));
+					encryptedText.append(key.charAt(aInd - 4));
+					encryptedText.append(key.charAt(bInd + 1));
 				}
 				else if (bCol == 4) {
-					encryptedText.append(paramKey.charAt(aInd + 1));
-					encryptedText.append(paramKey.charAt(bInd - 4));
+					encryptedText.append(key.charAt(aInd + 1));
+					encryptedText.append(key.charAt(bInd - 4));
 				}
 				else {
-					encryptedText.append(paramKey.charAt(aInd + 1));
-					encryptedText.append(paramKey.charAt(bInd + 1));
+					encryptedText.append(key.charAt(aInd + 1));
+					encryptedText.append(key.charAt(bInd + 1));
 				}
 			}
 			//Same column
 			else if (aCol == bCol) {
 				// Row 4 wraps to row 0 of the same column, so index 22 becomes 2.
 				if (aRow == 4) {
-					encryptedText.append(paramKey.charAt(aInd - 20));
-					encryptedText.append(paramKey.charAt(bInd + 5));
+					encryptedText.append(key.charAt(aInd - 20));
+					encryptedText.append(key.charAt(bInd + 5));
 				}
 				else if (bRow == 4) {
-					encryptedText.append(paramKey.charAt(aInd + 5));
-					encryptedText.append(paramKey.charAt(bInd - 20));
+					encryptedText.append(key.charAt(aInd + 5));
+					encryptedText.append(key.charAt(bInd - 20));
 				}
 				else {
-					encryptedText.append(paramKey.charAt(aInd + 5));
-					encryptedText.append(paramKey.charAt(bInd + 5));
+					encryptedText.append(key.charAt(aInd + 5));
+					encryptedText.append(key.charAt(bInd + 5));
 				}
 			}
 			//Non-matching
 			else {
 				// Rectangle rule: each letter keeps its own row and takes the other letter's
 				// column.
-				encryptedText.append(paramKey.charAt(5 * aRow + bCol));
-				encryptedText.append(paramKey.charAt(5 * bRow + aCol));
+				encryptedText.append(key.charAt(5 * aRow + bCol));
+				encryptedText.append(key.charAt(5 * bRow + aCol));
 			}
 		}
 
 		return encryptedText.toString();
 	}
 
-	public static String decrypt(String paramText, String paramKey) {
+	public static String decrypt(String text, String key) {
 		StringBuilder decryptedText = new StringBuilder();
 
-		for (int i = 0; i < paramText.length(); i += 2) {
-			char a = paramText.charAt(i);
-			char b = paramText.charAt(i+1);
+		for (int i = 0; i < text.length(); i += 2) {
+			char a = text.charAt(i);
+			char b = text.charAt(i+1);
 
 			//Get indices and positions in grid
-			int aInd = paramKey.indexOf(a), bInd = paramKey.indexOf(b);
+			int aInd = key.indexOf(a), bInd = key.indexOf(b);
 			int aRow = aInd / 5, bRow = bInd / 5, aCol = aInd % 5, bCol = bInd % 5;
 
 			//Same row
@@ -148,38 +148,38 @@ public class PlayfairAlgorithm {
 				// This mirrors encrypt by shifting left, with column 0 wrapping to column 4, so
 				// index 5 becomes 9.
 				if (aCol == 0) {
-					decryptedText.append(paramKey.charAt(aInd + 4));
-					decryptedText.append(paramKey.charAt(bInd - 1));
+					decryptedText.append(key.charAt(aInd + 4));
+					decryptedText.append(key.charAt(bInd - 1));
 				}
 				else if (bCol == 0) {
-					decryptedText.append(paramKey.charAt(aInd - 1));
-					decryptedText.append(paramKey.charAt(bInd + 4));
+					decryptedText.append(key.charAt(aInd - 1));
+					decryptedText.append(key.charAt(bInd + 4));
 				}
 				else {
-					decryptedText.append(paramKey.charAt(aInd - 1));
-					decryptedText.append(paramKey.charAt(bInd - 1));
+					decryptedText.append(key.charAt(aInd - 1));
+					decryptedText.append(key.charAt(bInd - 1));
 				}
 			}
 			//Same column
 			else if (aCol == bCol) {
 				// Shifts up, with row 0 wrapping to row 4, so index 2 becomes 22.
 				if (aRow == 0) {
-					decryptedText.append(paramKey.charAt(aInd + 20));
-					decryptedText.append(paramKey.charAt(bInd - 5));
+					decryptedText.append(key.charAt(aInd + 20));
+					decryptedText.append(key.charAt(bInd - 5));
 				}
 				else if (bRow == 0) {
-					decryptedText.append(paramKey.charAt(aInd - 5));
-					decryptedText.append(paramKey.charAt(bInd + 20));
+					decryptedText.append(key.charAt(aInd - 5));
+					decryptedText.append(key.charAt(bInd + 20));
 				}
 				else {
-					decryptedText.append(paramKey.charAt(aInd - 5));
-					decryptedText.append(paramKey.charAt(bInd - 5));
+					decryptedText.append(key.charAt(aInd - 5));
+					decryptedText.append(key.charAt(bInd - 5));
 				}
 			}
 			//Non-matching
 			else {
-				decryptedText.append(paramKey.charAt(5 * aRow + bCol));
-				decryptedText.append(paramKey.charAt(5 * bRow + aCol));
+				decryptedText.append(key.charAt(5 * aRow + bCol));
+				decryptedText.append(key.charAt(5 * bRow + aCol));
 			}
 		}
 
