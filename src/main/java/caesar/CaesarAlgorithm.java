@@ -162,13 +162,13 @@ public class CaesarAlgorithm {
 				// We have pairs
 				if (Encrypt.isInteger(anotherLine)) {
 					
-					char[] plainText = line.replaceAll("[^a-zA-Z ]", "").toUpperCase().trim().toCharArray();
+					char[] encryptedText = line.replaceAll("[^a-zA-Z ]", "").toUpperCase().trim().toCharArray();
 					int n = Integer.parseInt(anotherLine); 
 
 					configureMatrix(n);
 					
 					// Writing the file
-					writer.write(decrypt(plainText)+"\n");
+					writer.write(decrypt(encryptedText)+"\n");
 					writer.write(n+"\n");
 				}
 			}

@@ -100,7 +100,7 @@ public class Decrypt extends JFrame {
 					// Filtered the same way as on encryption so the letters match the matrix rows.
 					// With no emptiness check here, an empty text gives an empty result and an
 					// empty N fails isInteger.
-					char[] plainText = txtEncryptedText.getText().replaceAll("[^a-zA-Z ]","").toUpperCase().trim().toCharArray();
+					char[] encryptedText = txtEncryptedText.getText().replaceAll("[^a-zA-Z ]","").toUpperCase().trim().toCharArray();
 					if (isInteger(txtDecryptN.getText())) 
 					{
 						// N below 0 or above 26 throws ArrayIndexOutOfBoundsException inside this
@@ -112,7 +112,7 @@ public class Decrypt extends JFrame {
 						CaesarAlgorithm.configureMatrix(n);
 						
 						// Decrypt.
-						txtAfterDecrypt.setText(CaesarAlgorithm.decrypt(plainText));
+						txtAfterDecrypt.setText(CaesarAlgorithm.decrypt(encryptedText));
 					}
 					else { JOptionPane.showMessageDialog(new JFrame(), "N must be an Integer!"); }
 			}

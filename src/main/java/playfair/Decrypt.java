@@ -74,12 +74,12 @@ public class Decrypt extends JFrame {
 				if (txtEncryptedText.getText().trim().equals("") == false && txtKey.getText().trim().equals("") == false) {
 					// Only ASCII letters are kept, upper-cased, and the ciphertext then goes
 					// through the same pair preparation used for plaintext.
-					String preparedPlainText = PlayfairAlgorithm.preparePlainText(txtEncryptedText.getText().replaceAll("[^a-zA-Z]", "").toUpperCase().trim());
+					String preparedEncryptedText = PlayfairAlgorithm.preparePlainText(txtEncryptedText.getText().replaceAll("[^a-zA-Z]", "").toUpperCase().trim());
 					String preparedKey = PlayfairAlgorithm.prepareKey(txtKey.getText().replaceAll("[^a-zA-Z]", "").toUpperCase().trim());
 
 					// The key gets the same letters-only, upper-case treatment, which prepareKey
 					// relies on.
-					txtAfterDecrypt.setText(PlayfairAlgorithm.decrypt(preparedPlainText, preparedKey));
+					txtAfterDecrypt.setText(PlayfairAlgorithm.decrypt(preparedEncryptedText, preparedKey));
 				}
 				else {
 					JOptionPane.showMessageDialog(new JFrame(), "All fields are mandatory!");

@@ -248,10 +248,10 @@ public class PlayfairAlgorithm {
 				// copied to the output unchanged.
 				String anotherLine = reader.readLine();
 
-				String preparedPlainText = PlayfairAlgorithm.preparePlainText(line.replaceAll("[^a-zA-Z]", "").toUpperCase().trim());
+				String preparedEncryptedText = PlayfairAlgorithm.preparePlainText(line.replaceAll("[^a-zA-Z]", "").toUpperCase().trim());
 				String preparedKey = PlayfairAlgorithm.prepareKey(anotherLine.replaceAll("[^a-zA-Z]", "").toUpperCase().trim());
 				
-				writer.write(PlayfairAlgorithm.decrypt(preparedPlainText, preparedKey) + "\n");
+				writer.write(PlayfairAlgorithm.decrypt(preparedEncryptedText, preparedKey) + "\n");
 				writer.write(anotherLine + "\n");
 			}
 		}
