@@ -26,7 +26,7 @@ public class GuiUtilities {
             // the UI defaults and would discard earlier overrides.
             UIManager.put("TextArea.font", UIManager.get("TextField.font"));
             UIManager.put("TextArea.border", new EmptyBorder(2, 2, 2, 2));
-            UIManager.put("Table.gridColor", new ColorUIResource(java.awt.Color.lightGray));
+            UIManager.put("Table.gridColor", new ColorUIResource(Color.lightGray));
         } catch (Exception e) {
             e.printStackTrace();
             System.exit(-1);
